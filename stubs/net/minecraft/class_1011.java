@@ -18,13 +18,8 @@ public class class_1011 implements AutoCloseable {
         pixels = new int[width * height];
     }
 
-    public int method_4307() {
-        return width;
-    }
-
-    public int method_4323() {
-        return height;
-    }
+    public int method_4307() { return width; }
+    public int method_4323() { return height; }
 
     public static class_1011 method_4309(InputStream in) throws IOException {
         BufferedImage png = ImageIO.read(in);
@@ -49,7 +44,5 @@ public class class_1011 implements AutoCloseable {
     }
 
     @Override
-    public void close() {
-        pixels = null;
-    }
+    public void close() { pixels = null; }
 }

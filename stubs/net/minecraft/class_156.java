@@ -11,7 +11,5 @@ public class class_156 {
         return thread;
     });
 
-    public static ExecutorService method_27958() {
-        return WORKER;
-    }
+    public static ExecutorService method_27958() { return WORKER; }
 }

@@ -9,21 +9,10 @@ public class class_2561 {
     public class_124 formatting;
     public class_2583 style = new class_2583(null);
 
-    private class_2561(String text) {
-        this.text = text;
-    }
-
-    public static class_2561 method_43470(String literal) {
-        return new class_2561(literal);
-    }
-
-    public static class_2561 method_43471(String key) {
-        return new class_2561(key);
-    }
-
-    public static class_2561 method_43469(String key, Object... args) {
-        return new class_2561(key + Arrays.toString(args));
-    }
+    private class_2561(String text) { this.text = text; }
+    public static class_2561 method_43470(String literal) { return new class_2561(literal); }
+    public static class_2561 method_43471(String key) { return new class_2561(key); }
+    public static class_2561 method_43469(String key, Object... args) { return new class_2561(key + Arrays.toString(args)); }
 
     public class_2561 method_27692(class_124 formatting) {
         this.formatting = formatting;
@@ -41,7 +30,5 @@ public class class_2561 {
     }
 
     @Override
-    public String toString() {
-        return text;
-    }
+    public String toString() { return text; }
 }

@@ -6,9 +6,7 @@ public class class_276 {
     public int height;
     public int[] pixels;
 
-    public class_276(int width, int height) {
-        method_1234(width, height);
-    }
+    public class_276(int width, int height) { method_1234(width, height); }
 
     public void method_1234(int width, int height) {
         this.width = width;

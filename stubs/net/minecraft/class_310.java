@@ -27,25 +27,11 @@ public class class_310 {
         Loader.initClient();
     }
 
-    public static class_310 method_1551() {
-        return instance;
-    }
-
-    public void execute(Runnable task) {
-        tasks.add(task);
-    }
-
-    public class_1060 method_1531() {
-        return textureManager;
-    }
-
-    public class_276 method_1522() {
-        return framebuffer;
-    }
-
-    public boolean method_1542() {
-        return singleplayer && field_1687 != null;
-    }
+    public static class_310 method_1551() { return instance; }
+    public void execute(Runnable task) { tasks.add(task); }
+    public class_1060 method_1531() { return textureManager; }
+    public class_276 method_1522() { return framebuffer; }
+    public boolean method_1542() { return singleplayer && field_1687 != null; }
 
     public void method_29970(class_437 screen) {
         this.screen = screen;
@@ -89,9 +75,7 @@ public class class_310 {
         method_29970(new class_442());
     }
 
-    public class_2561 method_35698(File directory) {
-        return class_2561.method_43469("screenshot.failure", "no panorama support");
-    }
+    public class_2561 method_35698(File directory) { return class_2561.method_43469("screenshot.failure", "no panorama support"); }
 
     /** As at start-up: the original panorama comes back, then loading finishes. */
     public void reloadResources() {

@@ -18,21 +18,10 @@ public class class_4185 {
         this.onPress = onPress;
     }
 
-    public void method_25365(boolean focused) {
-        this.focused = focused;
-    }
-
-    public void method_47400(class_7919 tooltip) {
-        this.tooltip = tooltip;
-    }
-
-    public boolean contains(int px, int py) {
-        return px >= x && py >= y && px < x + width && py < y + height;
-    }
-
-    public void press() {
-        onPress.onPress(this);
-    }
+    public void method_25365(boolean focused) { this.focused = focused; }
+    public void method_47400(class_7919 tooltip) { this.tooltip = tooltip; }
+    public boolean contains(int px, int py) { return px >= x && py >= y && px < x + width && py < y + height; }
+    public void press() { onPress.onPress(this); }
 
     public interface class_4241 {
         void onPress(class_4185 button);

@@ -11,9 +11,7 @@ public class class_437 {
     public int field_22790;
     public final List<class_4185> children = new ArrayList<>();
 
-    protected class_437(class_2561 title) {
-        this.title = title;
-    }
+    protected class_437(class_2561 title) { this.title = title; }
 
     public void method_25426() {
     }
@@ -30,7 +28,5 @@ public class class_437 {
         method_25426();
     }
 
-    public void render(class_332 context) {
-        if (class_310.method_1551().field_1687 == null) PANORAMA.method_3317(context, field_22789, field_22790, true);
-    }
+    public void render(class_332 context) { if (class_310.method_1551().field_1687 == null) PANORAMA.method_3317(context, field_22789, field_22790, true); }
 }

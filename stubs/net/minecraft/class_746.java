@@ -8,27 +8,10 @@ public class class_746 {
     public float field_6004;
     public boolean riding;
 
-    public float method_36454() {
-        return yaw;
-    }
-
-    public float method_36455() {
-        return pitch;
-    }
-
-    public void method_36456(float yaw) {
-        this.yaw = yaw;
-    }
-
-    public void method_36457(float pitch) {
-        this.pitch = pitch;
-    }
-
-    public boolean method_5765() {
-        return riding;
-    }
-
-    public void method_5848() {
-        riding = false;
-    }
+    public float method_36454() { return yaw; }
+    public float method_36455() { return pitch; }
+    public void method_36456(float yaw) { this.yaw = yaw; }
+    public void method_36457(float pitch) { this.pitch = pitch; }
+    public boolean method_5765() { return riding; }
+    public void method_5848() { riding = false; }
 }

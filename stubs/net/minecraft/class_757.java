@@ -13,21 +13,10 @@ public class class_757 {
     public class_12335 cameraOverride;
     private final class_4184 camera = new class_4184();
 
-    public class_757(class_310 client) {
-        this.client = client;
-    }
-
-    public void method_35769(boolean renderHand) {
-        this.renderHand = renderHand;
-    }
-
-    public class_4184 method_19418() {
-        return camera;
-    }
-
-    public void method_76543(class_12335 override) {
-        cameraOverride = override;
-    }
+    public class_757(class_310 client) { this.client = client; }
+    public void method_35769(boolean renderHand) { this.renderHand = renderHand; }
+    public class_4184 method_19418() { return camera; }
+    public void method_76543(class_12335 override) { cameraOverride = override; }
 
     public void method_76295(class_9779 tick) {
         class_746 player = client.field_1724;
@@ -46,9 +35,7 @@ public class class_757 {
         else if (renderHand) fill(fb, w * 3 / 4, h * 3 / 4, w / 4, h / 4, HAND);
     }
 
-    private static void fill(class_276 fb, int x, int y, int w, int h, int color) {
-        for (int row = y; row < y + h; row++) Arrays.fill(fb.pixels, row * fb.width + x, row * fb.width + x + w, color);
-    }
+    private static void fill(class_276 fb, int x, int y, int w, int h, int color) { for (int row = y; row < y + h; row++) Arrays.fill(fb.pixels, row * fb.width + x, row * fb.width + x + w, color); }
 
     public static class class_4184 {
         float yaw;

@@ -5,7 +5,5 @@ public class class_9779 {
     public static final class_9779 field_51956 = new class_9779(1.0F);
     public final float delta;
 
-    private class_9779(float delta) {
-        this.delta = delta;
-    }
+    private class_9779(float delta) { this.delta = delta; }
 }

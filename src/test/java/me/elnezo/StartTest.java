@@ -1,0 +1,21 @@
+package me.elnezo;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class StartTest {
+    @Test
+    void gameStartsWithTheModLoadedAndItsSavedLock(@TempDir File run) throws Exception {
+        File config = new File(run, "config/last-world-panorama/config.properties");
+        config.getParentFile().mkdirs();
+        Files.writeString(config.toPath(), "locked=true\n");
+
+        String out = Game.start(run, "exit");
+
+        assertTrue(out.contains("widget lock at 401,6 size 20x20 locked tooltip: Last World Panorama: narrator.button.difficulty_lock.locked"), out);
+    }
+}
