@@ -59,7 +59,7 @@ class CaptureTest {
         assertEquals("locked=true", Files.readAllLines(new File(run, "config/last-world-panorama/config.properties").toPath()).get(1));
         assertFalse(out.contains("screenshot") || out.contains("menu."), out);
 
-        out = Game.type("click 410 10", "join", "quit", "frames 10", "multiplayer", "frames 3");
+        out = Game.type("click 410 10", "join", "quit", "frames 30", "multiplayer", "frames 3");
         assertTrue(out.contains(" unlocked tooltip: Last World Panorama: narrator.button.difficulty_lock.unlocked"), out);
         assertTrue(out.contains("screen class_424 menu.working") && out.contains("panorama_5.png"), out);
         String multiplayer = out.substring(out.indexOf("screen class_500"));
