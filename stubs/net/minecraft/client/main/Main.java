@@ -35,6 +35,7 @@ public class Main {
         try {
             switch (word[0]) {
                 case "frames" -> {
+                    // The frame rendered after every command is the last of the N.
                     for (int i = 1; i < Integer.parseInt(word[1]); i++) client.frame();
                 }
                 case "click" -> {
