@@ -21,13 +21,13 @@ public class MainHandler implements ClientModInitializer {
 
     public static final String MOD_ID = "last-world-panorama";
     public static final class_2960 PANORAMA_ID = class_2960.method_60656("textures/gui/title/background/panorama");
-    public static boolean IsPanoramaLoaded = false;
+    public static volatile boolean IsPanoramaLoaded = false;
     private static final class_1011[] FACES = new class_1011[6];
     // Captured face index for each vertical slot of the stacked panorama image
     private static final int[] ORDER = {1, 3, 5, 4, 0, 2};
     /**
-     * Counts pushes since the last stack and resets after the sixth, so a repeated index still
-     * counts toward the six.
+     * Counts pushes since the last stack or the start of a capture and resets after the sixth, so
+     * a repeated index still counts toward the six.
      */
     private static int capturedCount = 0;
     public static boolean isExecutingPanorama = false;
@@ -68,6 +68,15 @@ public class MainHandler implements ClientModInitializer {
             class_156.method_27958().execute(() -> applyFromRam());
             capturedCount = 0;
         }
+    }
+
+    /**
+     * Closes the faces of a set that a failed capture left unfinished and restarts the count.
+     */
+    public static synchronized void discardFaces() {
+        for (class_1011 face : FACES) if (face != null) face.close();
+        Arrays.fill(FACES, null);
+        capturedCount = 0;
     }
 
     /**
@@ -118,8 +127,8 @@ public class MainHandler implements ClientModInitializer {
         class_1011 stackedImage = new class_1011(width, height * 6, false);
         for (int i = 0; i < 6; i++) {
             File faceFile = new File(folder, "panorama_" + ORDER[i] + ".png");
-            // A missing face aborts the whole load, and the partly filled image is closed before
-            // throwing.
+            // A missing or unreadable face aborts the whole load, and the partly filled image is
+            // closed before throwing.
             if (!faceFile.exists()) {
                 stackedImage.close();
                 throw new IOException("[MEOW ] FaceMissing " + faceFile.getName());
@@ -127,6 +136,9 @@ public class MainHandler implements ClientModInitializer {
             try (FileInputStream fis = new FileInputStream(faceFile);
                  class_1011 part = class_1011.method_4309(fis)) {
                 part.method_47594(stackedImage, 0, 0, 0, i * height, width, height, false, true);
+            } catch (IOException | RuntimeException e) {
+                stackedImage.close();
+                throw e;
             }
         }
         uploadToGpu(stackedImage, "Disk");

@@ -6,6 +6,7 @@ import java.util.concurrent.CompletableFuture;
 import me.elnezo.MainHandler;
 import me.elnezo.OverlayState;
 
+import net.minecraft.class_310;
 import net.minecraft.class_442;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -32,6 +33,8 @@ public class FirstTitleScreenInit {
                 MainHandler.firstPanoramaInit();
             } catch (IOException e) {
                 e.printStackTrace();
+                // The saved panorama can't be read, so the vanilla one stays and waiting fades end.
+                MainHandler.IsPanoramaLoaded = true;
             }
         }
 
@@ -42,15 +45,15 @@ public class FirstTitleScreenInit {
             OverlayState.currentAlpha = 1.0f;
             OverlayState.isFadingOut = false;
 
-            // Polls every 50 ms off the render thread so init does not block, then fades out over
-            // 50 frames.
+            // Polls every 50 ms off the render thread so init does not block, then has the render
+            // thread fade out over 50 frames.
             CompletableFuture.runAsync(() -> {
                 while (!MainHandler.IsPanoramaLoaded) {
                     try {
                         Thread.sleep(50);
                     } catch (InterruptedException ignored) {}
                 }
-                OverlayState.fadeOutSlowly();
+                class_310.method_1551().execute(OverlayState::fadeOutSlowly);
             });
         }
     }

@@ -53,6 +53,8 @@ public abstract class MinecraftPanoramaMixin {
         this.field_1773.method_35769(false);
 
         try {
+            // This capture's six faces are stacked together, whatever an earlier one left.
+            MainHandler.discardFaces();
             this.field_1773.method_76543(new class_12335(new Vector3f(this.field_1773.method_19418().method_19335())));
             this.field_1704.method_35642(captureWidth);
             this.field_1704.method_35643(captureHeight);
@@ -113,6 +115,8 @@ public abstract class MinecraftPanoramaMixin {
 
             return class_2561.method_43469("screenshot.success", text);
         } catch (Exception exception) {
+            // Screens waiting for the new panorama stop waiting, and the current one stays.
+            MainHandler.IsPanoramaLoaded = true;
             return class_2561.method_43469("screenshot.failure", exception.getMessage());
         } finally {
             this.field_1724.method_36457(originalPitch);
