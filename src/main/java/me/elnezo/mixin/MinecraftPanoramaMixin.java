@@ -39,8 +39,8 @@ public abstract class MinecraftPanoramaMixin {
     @Overwrite
     public class_2561 method_35698(File directory) {
         int scale = 4;
-        int captureWidth = 4 * 1024;
-        int captureHeight = 4 * 1024;
+        int captureWidth = scale * 1024;
+        int captureHeight = scale * 1024;
         int originalWidth = this.field_1704.method_4489();
         int originalHeight = this.field_1704.method_4506();
         class_276 frameBuffer = this.method_1522();
@@ -104,8 +104,8 @@ public abstract class MinecraftPanoramaMixin {
 
                 // Each image reaches pushFace on another executor. MainHandler only stacks once
                 // six pushes have arrived.
-                class_318.method_71641(frameBuffer, 4, image -> class_156.method_27958().execute(() -> MainHandler.pushFace(index, image)));
-                class_318.method_22690(directory, fileName, frameBuffer, 4, message -> {});
+                class_318.method_71641(frameBuffer, scale, image -> class_156.method_27958().execute(() -> MainHandler.pushFace(index, image)));
+                class_318.method_22690(directory, fileName, frameBuffer, scale, message -> {});
             }
             class_2561 text = class_2561.method_43470(directory.getName())
                     .method_27692(class_124.field_1073)
