@@ -1,7 +1,5 @@
 package me.elnezo.mixin;
 
-import java.io.IOException;
-
 import me.elnezo.MainHandler;
 import me.elnezo.ModConfig;
 import me.elnezo.OverlayState;
@@ -28,7 +26,7 @@ public class DisconnectFromWorld {
      * Captures the world as a panorama before leaving, then calls disconnect again to finish.
      */
     @Inject(method = "method_73360(Lnet/minecraft/class_2561;)V", at = @At("HEAD"), cancellable = true)
-    private void disconnect(class_2561 reason, CallbackInfo ci) throws IOException {
+    private void disconnect(class_2561 reason, CallbackInfo ci) {
         class_310 client = class_310.method_1551();
         // While locked, or on the second call made below, the normal disconnect runs. Clearing the
         // flag here means the next disconnect is captured again.

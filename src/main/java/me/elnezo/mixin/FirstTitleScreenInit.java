@@ -25,7 +25,7 @@ public class FirstTitleScreenInit {
     private static boolean panoramaLoadedOnStart = false;
 
     @Inject(method = "method_25426", at = @At("TAIL"))
-    private void onTitleScreenInit(CallbackInfo ci) throws IOException {
+    private void onTitleScreenInit(CallbackInfo ci) {
 
         if (!panoramaLoadedOnStart) {
             panoramaLoadedOnStart = true;
