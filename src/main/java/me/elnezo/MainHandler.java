@@ -48,7 +48,7 @@ public class MainHandler implements ClientModInitializer {
         class_310.method_1551().execute(() -> {
             try {
                 System.out.println("[MEOW ] Reloading custom panorama after resource reload...");
-                firstPanoramaInit();
+                applyFromDisk();
             } catch (Exception e) {
                 System.err.println("[MEOW ] Failed to reapply panorama on resource reload:");
                 e.printStackTrace();
@@ -107,7 +107,7 @@ public class MainHandler implements ClientModInitializer {
      * Reads faces from the screenshots subfolder. Without panorama_0.png the vanilla panorama
      * stays, and the loaded flag is still set so waiting fades can finish.
      */
-    public static void firstPanoramaInit() throws IOException {
+    public static void applyFromDisk() throws IOException {
         File folder = getPanoramaFolder("screenshots");
         File firstFile = new File(folder, "panorama_0.png");
         if (!firstFile.exists()) {

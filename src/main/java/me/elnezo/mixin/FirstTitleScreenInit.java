@@ -30,7 +30,7 @@ public class FirstTitleScreenInit {
         if (!panoramaLoadedOnStart) {
             panoramaLoadedOnStart = true;
             try {
-                MainHandler.firstPanoramaInit();
+                MainHandler.applyFromDisk();
             } catch (IOException e) {
                 e.printStackTrace();
                 // The saved panorama can't be read, so the vanilla one stays and waiting fades end.
