@@ -42,9 +42,9 @@ public abstract class TitleScreenMixin extends class_437 {
                     // refreshed to match.
                     ModConfig.isLocked = !ModConfig.isLocked;
                     ModConfig.save();
-                    if (btn instanceof class_347 lib) {
-                        lib.method_1895(ModConfig.isLocked);
-                        lib.method_47400(class_7919.method_47407(getPanoramaTooltip()));
+                    if (btn instanceof class_347 lockIconButton) {
+                        lockIconButton.method_1895(ModConfig.isLocked);
+                        lockIconButton.method_47400(class_7919.method_47407(getPanoramaTooltip()));
                     }
                     btn.method_25365(false);
                 }
