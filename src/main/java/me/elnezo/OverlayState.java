@@ -12,7 +12,7 @@ public class OverlayState {
      */
     public static final float INSTANT_SPEED = 1.0f;
     public static final float SLOW_SPEED = 0.02f;
-    public static float activeFadeSpeed = 1.0f;
+    public static float activeFadeSpeed = INSTANT_SPEED;
 
     public static void fadeIn() {
         isFadingIn = true;
