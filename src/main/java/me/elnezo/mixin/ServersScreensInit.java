@@ -5,6 +5,7 @@ import java.util.concurrent.CompletableFuture;
 import me.elnezo.MainHandler;
 import me.elnezo.OverlayState;
 
+import net.minecraft.class_310;
 import net.minecraft.class_500;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -35,7 +36,7 @@ public class ServersScreensInit {
                         Thread.sleep(50);
                     } catch (InterruptedException ignored) {}
                 }
-                OverlayState.fadeOutSlowly();
+                class_310.method_1551().execute(OverlayState::fadeOutSlowly);
             });
         }
     }
